@@ -1,0 +1,69 @@
+package com.belravel.common.android.onboarding.modern;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.onboarding.interfaces.OnboardingConfig;
+import com.belravel.common.android.util.DLog;
+import com.belravel.common.android.xml.Node;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches the onboarding pages (base URL + onboarding.xml: {@code <onboarding><page id="" title=""
+ * text=""/>...</onboarding>}) in the background and remembers which pages have been shown.
+ */
+public class ModernOnboardingManager implements OnboardingConfig {
+
+    public static final String ONBOARDING_PATH = "onboarding.xml";
+
+    private static ModernOnboardingManager instance;
+
+    private final SharedPreferences shownPages;
+    private volatile List<Node> pages = new ArrayList<>();
+
+    private ModernOnboardingManager(Context context) {
+        shownPages = context.getSharedPreferences("onboarding_shown_pages", Context.MODE_PRIVATE);
+    }
+
+    public static void init(Context context, final String baseUrl) {
+        final ModernOnboardingManager manager = new ModernOnboardingManager(context);
+        instance = manager;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    manager.pages = ConnectionFactory.getNode(baseUrl + ONBOARDING_PATH).getChildren("page");
+                } catch (Exception e) {
+                    DLog.e("Could not load the onboarding pages", e);
+                }
+            }
+        }).start();
+    }
+
+    public static ModernOnboardingManager getInstance() {
+        return instance;
+    }
+
+    /** The fetched pages that have not been shown yet. */
+    public List<Node> getPagesToShow() {
+        ArrayList<Node> toShow = new ArrayList<>();
+        for (Node page : pages) {
+            if (!shownPages.getBoolean(page.getAttribute("id"), false)) {
+                toShow.add(page);
+            }
+        }
+        return toShow;
+    }
+
+    public void setPageShown(Node page) {
+        shownPages.edit().putBoolean(page.getAttribute("id"), true).apply();
+    }
+
+    @Override
+    public boolean hasOnBoardingPagesToShow() {
+        return !getPagesToShow().isEmpty();
+    }
+}
