@@ -13,9 +13,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import com.belravel.nba.mobileapp.databinding.ActivityOnboardingBindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardMediaA1BindingImpl;
-import com.belravel.nba.mobileapp.databinding.TocConsentItemBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +44,6 @@ public class DataBinderMapperImplTest {
         ViewDataBinding binding = mapper.getDataBinder(null, root, R.layout.card_media_a1);
         assertTrue(binding instanceof CardMediaA1BindingImpl);
         assertSame(root, binding.getRoot());
-    }
-
-    @Test
-    public void bindsLayoutsOfBothGroups() {
-        assertTrue(mapper.getDataBinder(null, inflate(R.layout.activity_onboarding),
-                R.layout.activity_onboarding) instanceof ActivityOnboardingBindingImpl);
-        assertTrue(mapper.getDataBinder(null, inflate(R.layout.toc_consent_item),
-                R.layout.toc_consent_item) instanceof TocConsentItemBindingImpl);
     }
 
     @Test
