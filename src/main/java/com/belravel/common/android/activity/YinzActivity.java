@@ -1,5 +1,6 @@
 package com.belravel.common.android.activity;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -19,5 +20,9 @@ public class YinzActivity extends FragmentActivity {
         if (STATUS_BAR_COLOR != 0) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, STATUS_BAR_COLOR));
         }
+    }
+
+    protected boolean isLandscapeOrientation() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

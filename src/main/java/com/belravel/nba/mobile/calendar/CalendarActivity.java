@@ -371,7 +371,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 String awayTeamLogoUrl, homeTeamLogoUrl;
 
                 // The left column shows awayTeamName and the right column shows homeTeamName. In
-                // the MLS branches the names are swapped against their variables: the left column
+                // the MLS and NBL branches the names are swapped against their variables: the left column
                 // holds the side that hosts, the team when event.home is true and the opponent
                 // otherwise. Line 388 swaps the scores to match.
                 if (event.home) {
@@ -431,7 +431,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team, awayTeamName);
                 format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team, homeTeamName);
 
-                if (Config.isMLSApp()) {
+                if (Config.isMLSApp() || Config.isNBLApp()) {
                     format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, event.homeScore);
                     format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, event.awayScore);
                 } else {
