@@ -1,0 +1,402 @@
+package com.belravel.nba.mobile.calendar;
+
+import static com.belravel.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.provider.CalendarContract.Events;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belravel.TestSupport;
+import com.squareup.picasso.PicassoProvider;
+import com.belravel.common.android.model.MediaItem;
+import com.belravel.mff.mnt.R;
+import com.belravel.mff.mntar.PermissionGateActivity;
+import com.belravel.nba.mobile.calendar.sync.CalendarUpdateSyncAdapter;
+import com.belravel.nba.mobile.calendar.sync.CalendarUpdateSyncReceiver;
+import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
+import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
+import com.belravel.nba.mobile.gamestats.boxscore.NCAABoxScoreActivity;
+import com.belravel.nba.mobile.gamestats.scores.Team;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nba.mobile.util.config.Config;
+import com.belravel.nba.mobile.web.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The calendar as a user reaches it, from the home screen's Schedule entry, on feeds/schedule
+ * (today being 2026-12-17: finals in November and December, the next game on December 19).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String league;
+
+    @Before
+    public void startFeeds() throws Exception {
+        TestSupport.startFeeds();
+        // Android creates the manifest's providers as the app starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        league = Config.LEAGUE;
+    }
+
+    @After
+    public void restoreLeague() {
+        Config.LEAGUE = league;
+    }
+
+    private CalendarActivity openFromHome() throws Exception {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        ViewGroup menu = home.findViewById(R.id.home_navigation_bar);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("Schedule".contentEquals(((Button) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        Intent intent;
+        do {
+            intent = shadowOf(home).getNextStartedActivity();
+        } while (!intent.getComponent().getClassName().equals(CalendarActivity.class.getName()));
+        return open(intent);
+    }
+
+    private static CalendarActivity open(Intent intent) throws Exception {
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        await(() -> calendar.findViewById(R.id.titlebar_arrows_right).isEnabled());
+        return calendar;
+    }
+
+    /** The texts shown under a view, each followed by "|". */
+    private static String shown(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text.length() == 0 ? "" : text + "|";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Taps the first cell that shows this day of the month. */
+    private static void tapDay(CalendarActivity calendar, int day) {
+        ViewGroup weeks = calendar.findViewById(R.id.calendar_calendar);
+        for (int w = 0; w < weeks.getChildCount(); w++) {
+            ViewGroup week = (ViewGroup) weeks.getChildAt(w);
+            for (int d = 0; d < week.getChildCount(); d++) {
+                if (shown(week.getChildAt(d)).startsWith(day + "|")) {
+                    week.getChildAt(d).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    private static String title(CalendarActivity calendar) {
+        return ((TextView) calendar.findViewById(R.id.titlebar_center_title)).getText().toString();
+    }
+
+    private static String detail(CalendarActivity calendar) {
+        return shown(calendar.findViewById(R.id.calendar_detail_frame));
+    }
+
+    private static Intent started(CalendarActivity calendar, Class<?> screen) {
+        Intent intent = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void opensOnTheMonthOfTheNextGameWithOpponentsAndResultsOrTimes() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        assertEquals("December 2026", title(calendar));
+        String days = shown(calendar.findViewById(R.id.calendar_calendar));
+        assertTrue(days, days.startsWith("29|30|1|2|3|4|5|CAZ|W 3-2|6|"));
+        assertTrue(days, days.contains("|19|@PUM|20:00|20|"));
+        assertTrue(days, days.endsWith("|31|1|2|"));
+    }
+
+    @Test
+    public void selectingADayShowsItsGameAndAnEmptyDayHidesTheDetail() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        assertEquals("RAYADOS|9-4-3|Sat, Dec 19|TUDN|vs|PUMAS|6-7-3|20:00|Tickets|", detail(calendar));
+        tapDay(calendar, 5);
+        assertEquals("CRUZ AZUL|2|Sat, Dec 5|vs|RAYADOS|3|FINAL/OT|", detail(calendar));
+        tapDay(calendar, 10);
+        assertEquals(View.GONE, calendar.findViewById(R.id.calendar_detail_frame).getVisibility());
+    }
+
+    @Test
+    public void detailPlacesTeamsAsTheLeagueDoes() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        String[][] cases = {
+                {Config.LEAGUE_MLS, "5", "RAYADOS|3|Sat, Dec 5|vs|CRUZ AZUL|2|FINAL/OT|"},
+                {Config.LEAGUE_MLS, "19", "PUMAS|6-7-3|Sat, Dec 19|TUDN|vs|RAYADOS|9-4-3|20:00|Tickets|"},
+                {Config.LEAGUE_NBL, "5", "RAYADOS|3|Sat, Dec 5|vs|CRUZ AZUL|2|FINAL/OT|"},
+                {Config.LEAGUE_NBL, "19", "RAYADOS|9-4-3|Sat, Dec 19|TUDN|v|PUMAS|6-7-3|20:00|Tickets|"},
+                {Config.LEAGUE_NCAA, "5", "CRUZ AZUL|2|Sat, Dec 5|vs|Rayados|3|FINAL/OT|"},
+                {Config.LEAGUE_NCAA, "19", "Rayados|9-4-3|Sat, Dec 19|TUDN|vs|PUMAS|6-7-3|20:00|Tickets|"}};
+        for (String[] c : cases) {
+            Config.LEAGUE = c[0];
+            tapDay(calendar, Integer.parseInt(c[1]));
+            assertEquals(c[0], c[2], detail(calendar));
+        }
+    }
+
+    @Test
+    public void arrowsMoveOnlyTowardsMonthsWithGames() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        View left = calendar.findViewById(R.id.titlebar_arrows_left);
+        View right = calendar.findViewById(R.id.titlebar_arrows_right);
+        String[] forward = {"January 2027", "February 2027", "February 2027"};
+        for (String month : forward) {
+            right.performClick();
+            assertEquals(month, title(calendar));
+        }
+        String[] back = {"January 2027", "December 2026", "November 2026", "November 2026"};
+        for (String month : back) {
+            left.performClick();
+            assertEquals(month, title(calendar));
+        }
+    }
+
+    @Test
+    public void tappingAFinalOpensItsBoxScore() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        tapDay(calendar, 5);
+        calendar.findViewById(R.id.calendar_item_view).performClick();
+        assertEquals("g3", started(calendar, BoxScoreActivity.class).getStringExtra(BoxScoreActivity.EXTRA_GAME_ID));
+    }
+
+    @Test
+    public void theLeagueChoosesTheGameScreenUnlessTheGameLinksElsewhere() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        tapDay(calendar, 5);
+        Object[][] cases = {
+                {Config.LEAGUE_NHL, GameStatsTabActivity.class, GameStatsTabActivity.EXTRA_GAME_ID},
+                {Config.LEAGUE_NBA, GameStatsTabActivity.class, GameStatsTabActivity.EXTRA_GAME_ID},
+                {Config.LEAGUE_NCAA, NCAABoxScoreActivity.class, BoxScoreActivity.EXTRA_GAME_ID}};
+        for (Object[] c : cases) {
+            Config.LEAGUE = (String) c[0];
+            calendar.findViewById(R.id.calendar_item_view).performClick();
+            assertEquals("g3", started(calendar, (Class<?>) c[1]).getStringExtra((String) c[2]));
+        }
+        Config.LEAGUE = league;
+        calendar.findViewById(R.id.titlebar_arrows_left).performClick();
+        tapDay(calendar, 21);
+        calendar.findViewById(R.id.calendar_item_view).performClick();
+        Intent link = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.example.com/highlights/g2", link.getDataString());
+    }
+
+    @Test
+    public void ticketsOpenTheirPageOrResolveTheirAppLink() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        calendar.findViewById(R.id.tickets_button).performClick();
+        Intent tickets = started(calendar, WebActivity.class);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, tickets).setup().get();
+        assertEquals("https://tickets.example.com/g4", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("TICKETS", ((TextView) web.findViewById(R.id.titlebar_center_title)).getText().toString());
+
+        calendar.findViewById(R.id.titlebar_arrows_right).performClick();
+        tapDay(calendar, 9);
+        calendar.findViewById(R.id.tickets_button).performClick();
+        started(calendar, PermissionGateActivity.class);
+    }
+
+    /** A device calendar for the tests: its calendars and events tables, in memory. */
+    public static class DeviceCalendar extends ContentProvider {
+
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name, account_type, ownerAccount, name,"
+                    + " calendar_displayName, calendar_color, calendar_access_level, visible, sync_events)");
+            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title, dtstart INTEGER, dtend, eventTimezone)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(0), null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete(uri.getPathSegments().get(0), selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private int events(String title) {
+        try (Cursor events = app.getContentResolver().query(Events.CONTENT_URI, null, Events.TITLE + "=?", new String[]{title}, null)) {
+            return events.getCount();
+        }
+    }
+
+    @Test
+    public void downloadSubscribesTheScheduleToTheDeviceCalendar() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        CalendarActivity calendar = openFromHome();
+        calendar.findViewById(R.id.titlebar_download_button).performClick();
+        assertEquals("Subscribe to the calendar \"Rayados de Monterrey Schedule\"?", dialogMessage());
+        confirmDialog();
+        await(() -> dialogMessage().equals("The calendar Rayados de Monterrey Schedule has been added"));
+        assertEquals(1, events("Rayados vs Tigres"));
+        assertEquals(1, events("Rayados @ Toluca"));
+
+        Account account = new Account("Rayados Schedule", "com.belravel.mff.mnt.calendar");
+        assertTrue(ContentResolver.getSyncAutomatically(account, "com.belravel.mff.mnt.provider"));
+        ComponentName receiver = new ComponentName(app, CalendarUpdateSyncReceiver.class);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(receiver));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(receiver, shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent());
+    }
+
+    @Test
+    public void updatesRewriteTheUpcomingGamesOfAnExistingCalendarOnly() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        Account account = new Account("Rayados Schedule", "com.belravel.mff.mnt.calendar");
+        SyncResult noCalendar = new SyncResult();
+        new CalendarUpdateSyncAdapter(app).onPerformSync(account, new Bundle(), "com.belravel.mff.mnt.provider", null, noCalendar);
+        assertEquals(1, noCalendar.stats.numIoExceptions);
+        assertEquals(0, events("Rayados vs Tigres"));
+
+        boolean[] written = {false};
+        CalendarUpdateSyncAdapter.updateCalendar(app, account, success -> written[0] = success, 0L, true);
+        await(() -> written[0]);
+        SyncResult update = new SyncResult();
+        new CalendarUpdateSyncAdapter(app).onPerformSync(account, new Bundle(), "com.belravel.mff.mnt.provider", null, update);
+        assertEquals(0, update.stats.numIoExceptions);
+        assertEquals(1, events("Rayados vs Tigres"));
+        assertEquals(1, events("Rayados @ Pumas"));
+    }
+
+    @Test
+    public void permissionsAreAskedOneAtATimeAndAFailedSyncIsReported() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        calendar.findViewById(R.id.titlebar_download_button).performClick();
+        PermissionsRequest first = shadowOf(calendar).getLastRequestedPermission();
+        calendar.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(first, shadowOf(calendar).getLastRequestedPermission());
+        String[] asked = {Manifest.permission.READ_CALENDAR, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_CALENDAR};
+        for (String permission : asked) {
+            PermissionsRequest request = shadowOf(calendar).getLastRequestedPermission();
+            assertEquals(permission, request.requestedPermissions[0]);
+            assertEquals(1, request.requestedPermissions.length);
+            shadowOf(app).grantPermissions(permission);
+            calendar.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        confirmDialog();
+        await(() -> dialogMessage().equals("There was an error adding games to your calendar"));
+        await(() -> calendar.findViewById(R.id.titlebar_download_button).isEnabled());
+    }
+
+    @Test
+    public void aScheduleWithADownloadUrlOpensIt() throws Exception {
+        CalendarActivity calendar = open(new Intent(app, CalendarActivity.class)
+                .putExtra(CalendarActivity.EXTRA_TEAM, new Team("tig", "Tigres", "Tigres UANL", "tig", "")));
+        calendar.findViewById(R.id.titlebar_download_button).performClick();
+        assertEquals("https://www.example.com/schedule/tigres.ics", shadowOf(calendar).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aScheduleThatFailsToLoadIsReported() throws Exception {
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)
+                .putExtra(CalendarActivity.EXTRA_TEAM, new Team("none", "", "", "", ""))).setup().get();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("This page could not be loaded. Please try again later.", dialogMessage());
+        assertEquals(View.GONE, calendar.findViewById(R.id.loading_spinner).getVisibility());
+        assertFalse(calendar.findViewById(R.id.titlebar_arrows_left).isEnabled());
+        assertEquals(View.GONE, calendar.findViewById(R.id.titlebar_download_button).getVisibility());
+    }
+
+    @Test
+    public void dLeagueWatchButtonPlaysTheGamesFirstVideo() throws Exception {
+        Config.LEAGUE = Config.LEAGUE_NBA_DLEAGUE;
+        CalendarActivity calendar = openFromHome();
+        View watch = calendar.findViewById(R.id.watch_button);
+        assertEquals("Preview: Pumas|", shown(watch));
+        watch.performClick();
+        Intent play = started(calendar, MediaActivity.class);
+        assertEquals("v4", ((MediaItem) play.getSerializableExtra(MediaActivity.EXTRA_MEDIA_ITEM)).id);
+        assertEquals("Video VOD", play.getStringExtra(MediaActivity.EXTRA_CATEGORY));
+    }
+
+    @Test
+    public void backIsLeftToTheScreenByTheAppAndDLeagueReportsTheTeam() throws Exception {
+        Config.LEAGUE = Config.LEAGUE_NBA_DLEAGUE;
+        CalendarActivity calendar = openFromHome();
+        assertTrue(ShadowLog.getLogsForTag("Belravel").stream().anyMatch(log -> log.msg.equals("Analytics page view Calendar / mty")));
+        calendar.onBackPressed();
+        assertTrue(calendar.isFinishing());
+    }
+}
