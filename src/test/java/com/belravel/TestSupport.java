@@ -10,22 +10,48 @@ import com.belravel.mff.mnt.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /**
- * Serves feeds/ on the port of the app's feed_base_url, and waits for background loads.
+ * Serves a copy of feeds/ (target/test-feeds, made once, that tests may write feeds into) on the
+ * port of the app's feed_base_url, and waits for background loads.
  */
 public class TestSupport {
 
+    private static final Path FEEDS = Path.of("target", "test-feeds");
     private static FeedServer server;
 
     public static synchronized void startFeeds() throws IOException {
         if (server == null) {
+            if (Files.exists(FEEDS)) {
+                for (Path old : walk(FEEDS, Comparator.reverseOrder())) {
+                    Files.delete(old);
+                }
+            }
+            Path feeds = Path.of("feeds");
+            for (Path feed : walk(feeds, Comparator.naturalOrder())) {
+                Files.copy(feed, FEEDS.resolve(feeds.relativize(feed).toString()));
+            }
             int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.feed_base_url)).getPort();
-            server = new FeedServer(new File("feeds"), port).start();
+            server = new FeedServer(FEEDS.toFile(), port).start();
         }
+    }
+
+    private static List<Path> walk(Path folder, Comparator<Path> order) throws IOException {
+        try (Stream<Path> paths = Files.walk(folder)) {
+            return paths.sorted(order).toList();
+        }
+    }
+
+    /** Replaces a served feed (a path under feeds/, e.g. "schedule/mty.xml"), once startFeeds has run. */
+    public static void writeFeed(String path, String content) throws IOException {
+        Files.writeString(FEEDS.resolve(path), content);
     }
 
     /** Runs the UI thread's tasks until the condition holds; fails after ten seconds. */

@@ -49,6 +49,7 @@ import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.web.WebActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,19 +60,41 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
 /**
  * The calendar as a user reaches it, from the home screen's Schedule entry, on feeds/schedule
- * (today being 2026-12-17: finals in November and December, the next game on December 19).
+ * with the games of mty.xml moved to days around today, as the app reads the clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
 
+    /** The app's month title and detail date; each game's cell in its month. */
+    private static final String FEED = "schedule/mty.xml", MONTH = "MMMM yyyy", DAY = "EEE, MMM d";
+    private static final List<String> CELLS = List.of("TIG|W 2-1|", "@AME|L 1-3|", "CAZ|W 3-2|", "@PUM|20:00|", "CHI|19:00|", "@TOL|19:00|");
+
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The days of mty.xml's games g1 to g6: three finals, the next game in two days, two more. */
+    private final LocalDate today = LocalDate.now(), g1 = today.plusDays(-40), g2 = today.plusDays(-26),
+            g3 = today.plusDays(-12), g4 = today.plusDays(2), g5 = today.plusDays(23), g6 = today.plusDays(58);
+    private final List<LocalDate> games = List.of(g1, g2, g3, g4, g5, g6);
     private String league;
 
     @Before
     public void startFeeds() throws Exception {
         TestSupport.startFeeds();
+        int[] game = {0};
+        TestSupport.writeFeed(FEED, Pattern.compile("(<game [^>]*date=\")[-\\d]{10}").matcher(Files.readString(Path.of("feeds", FEED)))
+                .replaceAll(date -> date.group(1) + games.get(game[0]++)));
         // Android creates the manifest's providers as the app starts; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider.class);
         league = Config.LEAGUE;
@@ -80,6 +103,11 @@ public class CalendarActivityTest {
     @After
     public void restoreLeague() {
         Config.LEAGUE = league;
+    }
+
+    @AfterClass
+    public static void restoreFeed() throws Exception {
+        TestSupport.writeFeed(FEED, Files.readString(Path.of("feeds", FEED)));
     }
 
     private CalendarActivity openFromHome() throws Exception {
@@ -119,19 +147,46 @@ public class CalendarActivityTest {
         return texts.toString();
     }
 
-    /** Taps the first cell that shows this day of the month. */
-    private static void tapDay(CalendarActivity calendar, int day) {
-        ViewGroup weeks = calendar.findViewById(R.id.calendar_calendar);
-        for (int w = 0; w < weeks.getChildCount(); w++) {
-            ViewGroup week = (ViewGroup) weeks.getChildAt(w);
-            for (int d = 0; d < week.getChildCount(); d++) {
-                if (shown(week.getChildAt(d)).startsWith(day + "|")) {
-                    week.getChildAt(d).performClick();
-                    return;
-                }
-            }
+    private static String format(LocalDate date, String pattern) {
+        return DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(date);
+    }
+
+    /** The first day that the month of this day shows, its first week's. */
+    private static LocalDate start(LocalDate day) {
+        return day.withDayOfMonth(1).with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).getFirstDayOfWeek()));
+    }
+
+    /** Taps this day in its month (not another month's at its edges), reached with the arrows. */
+    private void tapDay(CalendarActivity calendar, LocalDate day) {
+        for (int i = 0; i < 30 && !title(calendar).equals(format(day, MONTH)); i++) {
+            calendar.findViewById(day.isBefore(today) ? R.id.titlebar_arrows_left : R.id.titlebar_arrows_right).performClick();
         }
-        throw new AssertionError("no day " + day);
+        assertEquals(format(day, MONTH), title(calendar));
+        ViewGroup weeks = calendar.findViewById(R.id.calendar_calendar);
+        int cell = (int) (day.toEpochDay() - start(day).toEpochDay());
+        ((ViewGroup) weeks.getChildAt(cell / 7)).getChildAt(cell % 7).performClick();
+    }
+
+    /** The month of this day as shown: its weeks' days, game days with their cells (no "@" out of the month). */
+    private String grid(LocalDate day) {
+        String cells = "";
+        LocalDate d = start(day);
+        for (int i = 0; i < 7 || i % 7 > 0 || d.getMonth() == day.getMonth(); i++, d = d.plusDays(1)) {
+            String cell = games.contains(d) ? CELLS.get(games.indexOf(d)) : "";
+            cells += d.getDayOfMonth() + "|" + (d.getMonth() == day.getMonth() ? cell : cell.replace("@", ""));
+        }
+        return cells;
+    }
+
+    /** The titles the arrows show from one day's month to another's, month by month, then again the last. */
+    private static List<String> walk(LocalDate from, LocalDate to) {
+        List<String> titles = new ArrayList<>();
+        for (LocalDate month = from.withDayOfMonth(1); !month.equals(to.withDayOfMonth(1)); ) {
+            month = month.plusMonths(to.isAfter(from) ? 1 : -1);
+            titles.add(format(month, MONTH));
+        }
+        titles.add(format(to, MONTH));
+        return titles;
     }
 
     private static String title(CalendarActivity calendar) {
@@ -159,37 +214,37 @@ public class CalendarActivityTest {
     @Test
     public void opensOnTheMonthOfTheNextGameWithOpponentsAndResultsOrTimes() throws Exception {
         CalendarActivity calendar = openFromHome();
-        assertEquals("December 2026", title(calendar));
-        String days = shown(calendar.findViewById(R.id.calendar_calendar));
-        assertTrue(days, days.startsWith("29|30|1|2|3|4|5|CAZ|W 3-2|6|"));
-        assertTrue(days, days.contains("|19|@PUM|20:00|20|"));
-        assertTrue(days, days.endsWith("|31|1|2|"));
+        assertEquals(format(g4, MONTH), title(calendar));
+        assertEquals(grid(g4), shown(calendar.findViewById(R.id.calendar_calendar)));
+        tapDay(calendar, g3);
+        assertEquals(grid(g3), shown(calendar.findViewById(R.id.calendar_calendar)));
     }
 
     @Test
     public void selectingADayShowsItsGameAndAnEmptyDayHidesTheDetail() throws Exception {
         CalendarActivity calendar = openFromHome();
-        assertEquals("RAYADOS|9-4-3|Sat, Dec 19|TUDN|vs|PUMAS|6-7-3|20:00|Tickets|", detail(calendar));
-        tapDay(calendar, 5);
-        assertEquals("CRUZ AZUL|2|Sat, Dec 5|vs|RAYADOS|3|FINAL/OT|", detail(calendar));
-        tapDay(calendar, 10);
+        assertEquals("RAYADOS|9-4-3|" + format(g4, DAY) + "|TUDN|vs|PUMAS|6-7-3|20:00|Tickets|", detail(calendar));
+        tapDay(calendar, g3);
+        assertEquals("CRUZ AZUL|2|" + format(g3, DAY) + "|vs|RAYADOS|3|FINAL/OT|", detail(calendar));
+        tapDay(calendar, g4.plusDays(1));
         assertEquals(View.GONE, calendar.findViewById(R.id.calendar_detail_frame).getVisibility());
     }
 
     @Test
     public void detailPlacesTeamsAsTheLeagueDoes() throws Exception {
         CalendarActivity calendar = openFromHome();
-        String[][] cases = {
-                {Config.LEAGUE_MLS, "5", "RAYADOS|3|Sat, Dec 5|vs|CRUZ AZUL|2|FINAL/OT|"},
-                {Config.LEAGUE_MLS, "19", "PUMAS|6-7-3|Sat, Dec 19|TUDN|vs|RAYADOS|9-4-3|20:00|Tickets|"},
-                {Config.LEAGUE_NBL, "5", "RAYADOS|3|Sat, Dec 5|vs|CRUZ AZUL|2|FINAL/OT|"},
-                {Config.LEAGUE_NBL, "19", "RAYADOS|9-4-3|Sat, Dec 19|TUDN|v|PUMAS|6-7-3|20:00|Tickets|"},
-                {Config.LEAGUE_NCAA, "5", "CRUZ AZUL|2|Sat, Dec 5|vs|Rayados|3|FINAL/OT|"},
-                {Config.LEAGUE_NCAA, "19", "Rayados|9-4-3|Sat, Dec 19|TUDN|vs|PUMAS|6-7-3|20:00|Tickets|"}};
-        for (String[] c : cases) {
-            Config.LEAGUE = c[0];
-            tapDay(calendar, Integer.parseInt(c[1]));
-            assertEquals(c[0], c[2], detail(calendar));
+        String fin = "|" + format(g3, DAY) + "|", next = "|" + format(g4, DAY) + "|";
+        Object[][] cases = {
+                {Config.LEAGUE_MLS, g3, "RAYADOS|3" + fin + "vs|CRUZ AZUL|2|FINAL/OT|"},
+                {Config.LEAGUE_MLS, g4, "PUMAS|6-7-3" + next + "TUDN|vs|RAYADOS|9-4-3|20:00|Tickets|"},
+                {Config.LEAGUE_NBL, g3, "RAYADOS|3" + fin + "vs|CRUZ AZUL|2|FINAL/OT|"},
+                {Config.LEAGUE_NBL, g4, "RAYADOS|9-4-3" + next + "TUDN|v|PUMAS|6-7-3|20:00|Tickets|"},
+                {Config.LEAGUE_NCAA, g3, "CRUZ AZUL|2" + fin + "vs|Rayados|3|FINAL/OT|"},
+                {Config.LEAGUE_NCAA, g4, "Rayados|9-4-3" + next + "TUDN|vs|PUMAS|6-7-3|20:00|Tickets|"}};
+        for (Object[] c : cases) {
+            Config.LEAGUE = (String) c[0];
+            tapDay(calendar, (LocalDate) c[1]);
+            assertEquals((String) c[0], c[2], detail(calendar));
         }
     }
 
@@ -198,13 +253,11 @@ public class CalendarActivityTest {
         CalendarActivity calendar = openFromHome();
         View left = calendar.findViewById(R.id.titlebar_arrows_left);
         View right = calendar.findViewById(R.id.titlebar_arrows_right);
-        String[] forward = {"January 2027", "February 2027", "February 2027"};
-        for (String month : forward) {
+        for (String month : walk(g4, g6)) {
             right.performClick();
             assertEquals(month, title(calendar));
         }
-        String[] back = {"January 2027", "December 2026", "November 2026", "November 2026"};
-        for (String month : back) {
+        for (String month : walk(g6, g1)) {
             left.performClick();
             assertEquals(month, title(calendar));
         }
@@ -213,7 +266,7 @@ public class CalendarActivityTest {
     @Test
     public void tappingAFinalOpensItsBoxScore() throws Exception {
         CalendarActivity calendar = openFromHome();
-        tapDay(calendar, 5);
+        tapDay(calendar, g3);
         calendar.findViewById(R.id.calendar_item_view).performClick();
         assertEquals("g3", started(calendar, BoxScoreActivity.class).getStringExtra(BoxScoreActivity.EXTRA_GAME_ID));
     }
@@ -221,7 +274,7 @@ public class CalendarActivityTest {
     @Test
     public void theLeagueChoosesTheGameScreenUnlessTheGameLinksElsewhere() throws Exception {
         CalendarActivity calendar = openFromHome();
-        tapDay(calendar, 5);
+        tapDay(calendar, g3);
         Object[][] cases = {
                 {Config.LEAGUE_NHL, GameStatsTabActivity.class, GameStatsTabActivity.EXTRA_GAME_ID},
                 {Config.LEAGUE_NBA, GameStatsTabActivity.class, GameStatsTabActivity.EXTRA_GAME_ID},
@@ -232,8 +285,7 @@ public class CalendarActivityTest {
             assertEquals("g3", started(calendar, (Class<?>) c[1]).getStringExtra((String) c[2]));
         }
         Config.LEAGUE = league;
-        calendar.findViewById(R.id.titlebar_arrows_left).performClick();
-        tapDay(calendar, 21);
+        tapDay(calendar, g2);
         calendar.findViewById(R.id.calendar_item_view).performClick();
         Intent link = shadowOf(calendar).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -249,8 +301,7 @@ public class CalendarActivityTest {
         assertEquals("https://tickets.example.com/g4", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("TICKETS", ((TextView) web.findViewById(R.id.titlebar_center_title)).getText().toString());
 
-        calendar.findViewById(R.id.titlebar_arrows_right).performClick();
-        tapDay(calendar, 9);
+        tapDay(calendar, g5);
         calendar.findViewById(R.id.tickets_button).performClick();
         started(calendar, PermissionGateActivity.class);
     }
