@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import com.belravel.feedserver.FeedServer;
 import com.belravel.mff.mnt.R;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -20,7 +22,9 @@ import java.util.stream.Stream;
 
 /**
  * Serves a copy of feeds/ (target/test-feeds, made once, that tests may write feeds into) on the
- * port of the app's feed_base_url, and waits for background loads.
+ * port of the app's feed_base_url, and waits for background loads. The screens that show feeds
+ * load images with Picasso, whose provider Android creates as the app starts and Robolectric does
+ * not: startPicasso creates it.
  */
 public class TestSupport {
 
@@ -28,6 +32,7 @@ public class TestSupport {
     private static FeedServer server;
 
     public static synchronized void startFeeds() throws IOException {
+        startPicasso();
         if (server == null) {
             if (Files.exists(FEEDS)) {
                 for (Path old : walk(FEEDS, Comparator.reverseOrder())) {
@@ -41,6 +46,10 @@ public class TestSupport {
             int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.feed_base_url)).getPort();
             server = new FeedServer(FEEDS.toFile(), port).start();
         }
+    }
+
+    public static void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private static List<Path> walk(Path folder, Comparator<Path> order) throws IOException {

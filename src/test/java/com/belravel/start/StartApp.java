@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belravel.TestSupport;
 import com.belravel.feedserver.FeedServer;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class StartApp {
         @Test
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            TestSupport.startPicasso();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.squareup.picasso.PicassoProvider;
 import com.twitter.sdk.android.core.DefaultLogger;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
@@ -106,11 +105,6 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
         // Partner SDK setup in unitTestGatedInit is skipped when running under Robolectric.
         if (!isUnitTesting())
             unitTestGatedInit();
-
-        // Robolectric does not create the manifest's content providers, so Picasso's (which hands
-        // Picasso its context) is attached here.
-        if (isUnitTesting())
-            new PicassoProvider().attachInfo(this, null);
 
         GeofenceManager.init(this, true);
 

@@ -33,7 +33,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.belravel.TestSupport;
-import com.squareup.picasso.PicassoProvider;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.mff.mnt.R;
 import com.belravel.mff.mntar.PermissionGateActivity;
@@ -95,8 +94,6 @@ public class CalendarActivityTest {
         int[] game = {0};
         TestSupport.writeFeed(FEED, Pattern.compile("(<game [^>]*date=\")[-\\d]{10}").matcher(Files.readString(Path.of("feeds", FEED)))
                 .replaceAll(date -> date.group(1) + games.get(game[0]++)));
-        // Android creates the manifest's providers as the app starts; Robolectric only on first use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         league = Config.LEAGUE;
     }
 

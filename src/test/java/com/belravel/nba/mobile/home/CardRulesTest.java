@@ -19,6 +19,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.belravel.TestSupport;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.home.cards.CardsAdapter;
 import com.belravel.nba.mobile.home.cards.ShadowCard;
@@ -43,6 +44,7 @@ public class CardRulesTest {
 
     @Before
     public void open() {
+        TestSupport.startPicasso();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
