@@ -58,7 +58,7 @@ public abstract class LoadingActivity extends YinzActivity implements View.OnCli
             populate();
             return;
         }
-        final String url = getString(R.string.feed_base_url) + String.format(getString(getLoadingPath()), getLoadingId());
+        final String url = ConnectionFactory.feedUrl(this, getLoadingPath(), getLoadingId());
         postShowSpinner();
         new Thread(new Runnable() {
             @Override

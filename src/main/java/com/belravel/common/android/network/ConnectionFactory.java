@@ -1,6 +1,9 @@
 package com.belravel.common.android.network;
 
+import android.content.Context;
+
 import com.belravel.common.android.xml.Node;
+import com.belravel.mff.mnt.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +19,11 @@ import java.util.Map;
 public class ConnectionFactory {
 
     public static final HashMap<String, String> DEFAULT_HEADERS = new HashMap<>();
+
+    /** A feed's URL: feed_base_url + the path resource, its %s filled with the id. */
+    public static String feedUrl(Context context, int pathResource, String id) {
+        return context.getString(R.string.feed_base_url) + String.format(context.getString(pathResource), id);
+    }
 
     public static HttpURLConnection openConnection(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -35,7 +35,7 @@ public class LFPStatisticsFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final LinearLayout rows = new LinearLayout(getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
-        final String url = getString(R.string.feed_base_url) + String.format(getString(R.string.boxscore_path), getArguments().getString(ARG_MATCH_ID));
+        final String url = ConnectionFactory.feedUrl(getContext(), R.string.boxscore_path, getArguments().getString(ARG_MATCH_ID));
         new Thread(() -> {
             try {
                 final BoxScoreData boxScore = new BoxScoreData(ConnectionFactory.getNode(url));

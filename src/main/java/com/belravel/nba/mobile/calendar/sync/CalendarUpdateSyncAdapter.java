@@ -64,8 +64,8 @@ public class CalendarUpdateSyncAdapter extends AbstractThreadedSyncAdapter {
 
     private static boolean write(Context context, Account account, long since, boolean create) {
         try {
-            GameCalendarData data = new GameCalendarData(ConnectionFactory.getNode(context.getString(R.string.feed_base_url)
-                    + String.format(context.getString(R.string.LOADING_PATH_CALENDAR), context.getString(R.string.team_id))));
+            GameCalendarData data = new GameCalendarData(ConnectionFactory.getNode(
+                    ConnectionFactory.feedUrl(context, R.string.LOADING_PATH_CALENDAR, context.getString(R.string.team_id))));
             ContentResolver resolver = context.getContentResolver();
             long calendarId = -1;
             try (Cursor cursor = resolver.query(Calendars.CONTENT_URI, new String[]{Calendars._ID},
