@@ -76,7 +76,7 @@ public class CardsHomeTest {
 
     @Test
     public void a14ShowsTwoItemsAndPlaysTheTappedOne() throws Exception {
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(9, list.getAdapter().getItemCount());
         View card = card(0);
         assertEquals("Match highlights", text(card, R.id.card_media_title1));
         assertEquals("Squad news", text(card, R.id.card_media_title2));
@@ -144,6 +144,19 @@ public class CardsHomeTest {
         assertEquals("#9 FW", text(card, R.id.card_team_stats_leader1_position));
         assertEquals("12 Goals", text(card, R.id.card_team_stats_leader1_stat_value));
         assertEquals("Raul Soto", text(card, R.id.card_team_stats_leader3_name));
+    }
+
+    @Test
+    public void cardsScrolledDownUpAndDownKeepTheirOwnContent() throws Exception {
+        for (int direction : new int[]{1, -1, 1}) {
+            await(() -> {
+                list.scrollBy(0, direction * 100);
+                return !list.canScrollVertically(direction);
+            });
+        }
+        View card = card(8);
+        assertEquals("Stadium tour", text(card, R.id.card_media_title1));
+        assertEquals("", text(card, R.id.card_media_title2));
     }
 
     @Test

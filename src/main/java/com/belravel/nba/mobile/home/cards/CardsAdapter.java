@@ -23,8 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The home's cards: for each card's type, the holder over that type's layout. Binding gives the
- * card view its analytics major ("Home") and minor (the card's analytics id).
+ * The home's cards: for each card, its own holder over its type's layout, as the holders keep what
+ * a card left in their views. Binding gives the card view its analytics major ("Home") and minor
+ * (the card's analytics id).
  */
 public class CardsAdapter extends RecyclerView.Adapter<BaseViewHolder> implements MiscDataProvider {
 
@@ -42,15 +43,17 @@ public class CardsAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
         loader = new RecyclerViewDataLoader(activity, this);
     }
 
+    /** The card's position, so that a holder is only bound again to its own card. */
     @Override
     public int getItemViewType(int position) {
-        return TYPES.indexOf(cards.get(position).type);
+        return position;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LAYOUTS[viewType], parent, false);
-        switch (viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        int type = TYPES.indexOf(cards.get(position).type);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LAYOUTS[type], parent, false);
+        switch (type) {
             case 0:
                 return new MediaA14ViewHolder(view);
             case 1:
