@@ -20,6 +20,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -87,6 +89,7 @@ public class CalendarActivityTest {
             g3 = today.plusDays(-12), g4 = today.plusDays(2), g5 = today.plusDays(23), g6 = today.plusDays(58);
     private final List<LocalDate> games = List.of(g1, g2, g3, g4, g5, g6);
     private String league;
+    private ActivityController<CalendarActivity> controller;
 
     @Before
     public void startFeeds() throws Exception {
@@ -122,8 +125,9 @@ public class CalendarActivityTest {
         return open(intent);
     }
 
-    private static CalendarActivity open(Intent intent) throws Exception {
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+    private CalendarActivity open(Intent intent) throws Exception {
+        controller = Robolectric.buildActivity(CalendarActivity.class, intent).setup();
+        CalendarActivity calendar = controller.get();
         await(() -> calendar.findViewById(R.id.titlebar_arrows_right).isEnabled());
         return calendar;
     }
@@ -258,6 +262,20 @@ public class CalendarActivityTest {
             left.performClick();
             assertEquals(month, title(calendar));
         }
+    }
+
+    @Test
+    public void rotationKeepsTheOpenCalendarAndItsSelectedDay() throws Exception {
+        CalendarActivity calendar = openFromHome();
+        tapDay(calendar, g3);
+        String detail = detail(calendar);
+        Configuration landscape = new Configuration(calendar.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(calendar, controller.get());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, calendar.getResources().getConfiguration().orientation);
+        assertEquals(format(g3, MONTH), title(calendar));
+        assertEquals(detail, detail(calendar));
     }
 
     @Test
