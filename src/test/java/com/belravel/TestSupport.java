@@ -2,15 +2,12 @@ package com.belravel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 
 import com.belravel.feedserver.FeedServer;
-import com.belravel.mff.mnt.R;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -29,10 +26,25 @@ import java.util.stream.Stream;
 public class TestSupport {
 
     private static final Path FEEDS = Path.of("target", "test-feeds");
+    /** The port of the app's feed_base_url, known before the application is created. */
+    private static final int PORT = 8765;
     private static FeedServer server;
+    private static boolean answering;
 
+    /** Serves the feeds; a held server answers now what it was asked meanwhile. */
     public static synchronized void startFeeds() throws IOException {
+        if (server == null) {
+            holdFeeds();
+        }
+        if (!answering) {
+            server.start();
+            answering = true;
+        }
         startPicasso();
+    }
+
+    /** Holds the feeds' port without answering until startFeeds, as a server that answers late. */
+    public static synchronized void holdFeeds() throws IOException {
         if (server == null) {
             if (Files.exists(FEEDS)) {
                 for (Path old : walk(FEEDS, Comparator.reverseOrder())) {
@@ -43,9 +55,13 @@ public class TestSupport {
             for (Path feed : walk(feeds, Comparator.naturalOrder())) {
                 Files.copy(feed, FEEDS.resolve(feeds.relativize(feed).toString()));
             }
-            int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.feed_base_url)).getPort();
-            server = new FeedServer(FEEDS.toFile(), port).start();
+        } else if (answering) {
+            server.stop();
+        } else {
+            return;
         }
+        server = new FeedServer(FEEDS.toFile(), PORT);
+        answering = false;
     }
 
     public static void startPicasso() {

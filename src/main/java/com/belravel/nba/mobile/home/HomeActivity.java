@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.belravel.common.android.loading.LoadingActivity;
+import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
 import com.belravel.mff.mnt.R;
 import com.belravel.nba.mobile.application.NBAMobileApplication;
@@ -39,10 +40,16 @@ public class HomeActivity extends LoadingActivity {
             }
         });
 
-        NBAMobileApplication app = getAppCustomizations();
-        if (app.onboardingNeedsShown()) {
-            startActivity(app.getOnboardingIntent(this));
-        }
+        // The onboarding pages are fetched as the app starts: the home asks once that fetch has ended.
+        final NBAMobileApplication app = getAppCustomizations();
+        ModernOnboardingManager.whenFetched(new Runnable() {
+            @Override
+            public void run() {
+                if (app.onboardingNeedsShown()) {
+                    startActivity(app.getOnboardingIntent(HomeActivity.this));
+                }
+            }
+        });
     }
 
     @Override

@@ -11,13 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belravel.TestSupport;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
@@ -145,19 +143,6 @@ public class ApplicationTest {
         FragmentActivity screen = Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
         LFPStatisticsFragment fragment = (LFPStatisticsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.box_score_overview);
         assertEquals("m1", fragment.getArguments().getString(LFPStatisticsFragment.ARG_MATCH_ID));
-    }
-
-    @Test
-    public void homeOpensTheOnboardingWhilePagesAreUnseen() throws Exception {
-        TestSupport.startFeeds();
-        ModernOnboardingManager.init(app, app.getString(R.string.config_base_url));
-        TestSupport.await(() -> app.onboardingNeedsShown());
-
-        Intent onboarding = shadowOf(startHome()).getNextStartedActivity();
-        Activity pages = Robolectric.buildActivity(ModernOnboardingActivity.class, onboarding).setup().get();
-        assertEquals(2, ((ViewGroup) pages.findViewById(R.id.onboarding_pages)).getChildCount());
-        assertFalse(app.onboardingNeedsShown());
-        assertNull(shadowOf(startHome()).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.belravel.common.android.onboarding.modern;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.onboarding.interfaces.OnboardingConfig;
@@ -13,7 +15,8 @@ import java.util.List;
 
 /**
  * Fetches the onboarding pages (base URL + onboarding.xml: {@code <onboarding><page id="" title=""
- * text=""/>...</onboarding>}) in the background and remembers which pages have been shown.
+ * text=""/>...</onboarding>}) in the background, runs what waits for the fetch once it has ended,
+ * and remembers which pages have been shown.
  */
 public class ModernOnboardingManager implements OnboardingConfig {
 
@@ -23,6 +26,8 @@ public class ModernOnboardingManager implements OnboardingConfig {
 
     private final SharedPreferences shownPages;
     private volatile List<Node> pages = new ArrayList<>();
+    private boolean fetched;
+    private final List<Runnable> whenFetched = new ArrayList<>();
 
     private ModernOnboardingManager(Context context) {
         shownPages = context.getSharedPreferences("onboarding_shown_pages", Context.MODE_PRIVATE);
@@ -38,9 +43,30 @@ public class ModernOnboardingManager implements OnboardingConfig {
                     manager.pages = ConnectionFactory.getNode(baseUrl + ONBOARDING_PATH).getChildren("page");
                 } catch (Exception e) {
                     DLog.e("Could not load the onboarding pages", e);
+                } finally {
+                    fetchEnded(manager);
                 }
             }
         }).start();
+    }
+
+    private static synchronized void fetchEnded(ModernOnboardingManager manager) {
+        manager.fetched = true;
+        for (Runnable task : manager.whenFetched) {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+
+    /**
+     * Runs the task on the UI thread once the pages' fetch has ended; at once when it has already
+     * ended or none was started.
+     */
+    public static synchronized void whenFetched(Runnable task) {
+        if (instance != null && !instance.fetched) {
+            instance.whenFetched.add(task);
+        } else {
+            task.run();
+        }
     }
 
     public static ModernOnboardingManager getInstance() {
