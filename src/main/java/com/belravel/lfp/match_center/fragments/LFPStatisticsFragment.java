@@ -1,6 +1,8 @@
 package com.belravel.lfp.match_center.fragments;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public class LFPStatisticsFragment extends Fragment {
         new Thread(() -> {
             try {
                 final BoxScoreData boxScore = new BoxScoreData(ConnectionFactory.getNode(url));
-                rows.post(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     for (BoxScoreStatList section : boxScore.statsSections) {
                         for (BoxScoreStatList.TeamStat stat : section.stats) {
                             View row = inflater.inflate(R.layout.card_stats_f19_team_stat_comparion_layout, rows, false);
