@@ -27,7 +27,7 @@ public class TestSupport {
 
     private static final Path FEEDS = Path.of("target", "test-feeds");
     /** The port of the app's feed_base_url, known before the application is created. */
-    private static final int PORT = 8765;
+    public static final int PORT = 8765;
     private static FeedServer server;
     private static boolean answering;
 

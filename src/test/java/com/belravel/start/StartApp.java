@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        FeedServer server = new FeedServer(new File("feeds"), 8765).start();
+        FeedServer server = new FeedServer(new File("feeds"), TestSupport.PORT).start();
         Result result = JUnitCore.runClasses(Boot.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

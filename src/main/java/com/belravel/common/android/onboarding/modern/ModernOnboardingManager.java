@@ -55,6 +55,7 @@ public class ModernOnboardingManager implements OnboardingConfig {
         for (Runnable task : manager.whenFetched) {
             new Handler(Looper.getMainLooper()).post(task);
         }
+        manager.whenFetched.clear();
     }
 
     /**
