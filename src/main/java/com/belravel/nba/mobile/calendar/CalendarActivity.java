@@ -326,7 +326,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
             format.setViewVisibility(dayView, R.id.calendar_day_date_in, View.GONE);
             format.setViewVisibility(dayView, R.id.calendar_day_date_out, currentMonthDay ? View.GONE : View.VISIBLE);
             format.setViewVisibility(dayView, R.id.calendar_day_date_home, currentMonthDay && event.home ? View.VISIBLE : View.GONE);
-            format.setViewVisibility(dayView, R.id.calendar_day_date_away, currentMonthDay && event.home ? View.GONE : View.VISIBLE);
+            format.setViewVisibility(dayView, R.id.calendar_day_date_away, currentMonthDay && !event.home ? View.VISIBLE : View.GONE);
             format.setViewVisibility(dayView, R.id.calendar_day_date_out, !currentMonthDay ? View.VISIBLE : View.GONE);
             format.setViewVisibility(dayView, R.id.calendar_day_result_home, event.home ? View.VISIBLE : View.INVISIBLE);
             format.setViewVisibility(dayView, R.id.calendar_day_opponent_home, event.home ? View.VISIBLE : View.INVISIBLE);

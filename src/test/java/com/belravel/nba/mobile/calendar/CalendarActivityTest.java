@@ -375,7 +375,10 @@ public class CalendarActivityTest {
         calendar.findViewById(R.id.titlebar_download_button).performClick();
         assertEquals("Subscribe to the calendar \"Rayados de Monterrey Schedule\"?", dialogMessage());
         confirmDialog();
-        await(() -> dialogMessage().equals("The calendar Rayados de Monterrey Schedule has been added"));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        // The sync's thread shows the message, then sets the daily update
+        await(() -> dialogMessage().equals("The calendar Rayados de Monterrey Schedule has been added")
+                && shadowOf(alarms).peekNextScheduledAlarm() != null);
         assertEquals(1, events("Rayados vs Tigres"));
         assertEquals(1, events("Rayados @ Toluca"));
 
@@ -383,7 +386,6 @@ public class CalendarActivityTest {
         assertTrue(ContentResolver.getSyncAutomatically(account, "com.belravel.mff.mnt.provider"));
         ComponentName receiver = new ComponentName(app, CalendarUpdateSyncReceiver.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(receiver));
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
         assertEquals(receiver, shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent());
     }
 

@@ -2,19 +2,25 @@ package com.belravel.nba.mobile.home;
 
 import static com.belravel.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.TestSupport;
+import com.belravel.common.android.xml.Node;
 import com.belravel.lfp.match_center.activities.LFPPlayerActivity;
 import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
+import com.belravel.nba.mobile.home.cards.ShadowCard;
+import com.belravel.nba.mobile.home.recycler.BaseViewHolder;
 import com.belravel.nba.mobile.media.MediaActivity;
 import com.belravel.nba.mobileapp.R;
 
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.function.Predicate;
 
 /** The cards home as launched, over the feeds: one test per card type. */
@@ -157,6 +165,36 @@ public class CardsHomeTest {
         View card = card(8);
         assertEquals("Stadium tour", text(card, R.id.card_media_title1));
         assertEquals("", text(card, R.id.card_media_title2));
+    }
+
+    /** A holder bound again to another card of its type, as a shared holder is. */
+    @Test
+    public void a14HolderBoundToAOneItemCardHidesItsSecondSlot() throws Exception {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 8);
+        assertEquals("Stadium tour", text(holder.itemView, R.id.card_media_title1));
+        assertEquals(View.INVISIBLE, holder.itemView.findViewById(R.id.card_media_cardview2).getVisibility());
+    }
+
+    private ShadowCard f5b(String leaders) throws Exception {
+        String card = "<card type='F5B' content='LeaderCategory' analytics_id='x'><data>" + leaders + "</data></card>";
+        return new ShadowCard(Node.parse(new ByteArrayInputStream(card.getBytes())));
+    }
+
+    @Test
+    public void f5bHolderBoundToAnotherCategoryShowsItsLeadersAndNoOldPhoto() throws Exception {
+        BaseViewHolder holder = (BaseViewHolder) list.getAdapter().createViewHolder(list, 7);
+        ImageView image = holder.itemView.findViewById(R.id.card_team_stats_leader1_image);
+        holder.bind(f5b("<leader id='p9' hero_image='http://localhost:" + TestSupport.PORT + "/logos/light/mty.png'/>"));
+        await(() -> {
+            // Picasso hands its results on in batches, after a delay on the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return image.getDrawable() != null;
+        });
+        holder.bind(f5b("<leader id='p10'/><leader id='p7' name='Raul Soto'/><leader id='p9'/>"));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.card_team_stats_leader2_name).getVisibility());
+        assertNull(image.getDrawable());
     }
 
     @Test

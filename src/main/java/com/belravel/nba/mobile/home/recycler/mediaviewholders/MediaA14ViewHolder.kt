@@ -70,9 +70,13 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
                         card.analyticsId
                     )
                 }
+            } else {
+                cardView.setCardImpCustomAction(null)
             }
-            // Each slot is bound only if its item exists. With a single item, slot 2 is not
-            // touched here.
+            // Each slot is bound only if its item exists. A slot without an item is made
+            // invisible, so it shows nothing of a card bound before.
+            cardView1.visibility = if (it.size > 0) View.VISIBLE else View.INVISIBLE
+            cardView2.visibility = if (it.size > 1) View.VISIBLE else View.INVISIBLE
             if (it.size > 0) {
                 bindMediaItem(
                     it[0],

@@ -56,21 +56,29 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         cardHeading.text = leaderCategory.title
 
         // A blank id marks an absent leader. Its text views are made invisible rather than gone,
-        // so the layout keeps the space they take.
+        // so the layout keeps the space they take; a present leader's are shown again.
         if (!leaderCategory.leader1.id.isBlank()) {
+            leader1Name.visibility = View.VISIBLE
+            leader1Pos.visibility = View.VISIBLE
+            leader1StatValue.visibility = View.VISIBLE
             leader1Name.text = leaderCategory.leader1.name
             // The position line is "#", the number, a space, then the position. For example,
             // number 23 with position F reads "#23 F".
             leader1Pos.text = "#${leaderCategory.leader1.number} ${leaderCategory.leader1.position}"
             leader1StatValue.text = "${leaderCategory.leader1.statVal} ${leaderCategory.leader1.statName}"
 
-            // The image is requested only for a non-empty URL. Otherwise the image view is left as
-            // it is.
+            // The image is requested only for a non-empty URL. Otherwise the image view is emptied,
+            // and a photo still on its way for it is dropped.
             if (leaderCategory.leader1.heroImageUrl.isNotEmpty()) {
                 Picasso.get().load(leaderCategory.leader1.heroImageUrl).into(leader1Image)
+            } else {
+                Picasso.get().cancelRequest(leader1Image)
+                leader1Image.setImageDrawable(null)
             }
 
         } else {
+            Picasso.get().cancelRequest(leader1Image)
+            leader1Image.setImageDrawable(null)
             leader1Name.visibility = View.INVISIBLE
             leader1Pos.visibility = View.INVISIBLE
             leader1StatValue.visibility = View.INVISIBLE
@@ -79,6 +87,9 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         // Leaders two and three show only name and position text. Their number views are hidden
         // for an absent leader but never given text here.
         if (!leaderCategory.leader2.id.isBlank()) {
+            leader2Name.visibility = View.VISIBLE
+            leader2Pos.visibility = View.VISIBLE
+            leader2Number.visibility = View.VISIBLE
             leader2Name.text = leaderCategory.leader2.name
             leader2Pos.text = "#${leaderCategory.leader2.number} ${leaderCategory.leader2.position}"
         } else {
@@ -88,6 +99,9 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         }
 
         if (!leaderCategory.leader3.id.isBlank()) {
+            leader3Name.visibility = View.VISIBLE
+            leader3Pos.visibility = View.VISIBLE
+            leader3Number.visibility = View.VISIBLE
             leader3Name.text = leaderCategory.leader3.name
             leader3Pos.text = "#${leaderCategory.leader3.number} ${leaderCategory.leader3.position}"
         } else {
