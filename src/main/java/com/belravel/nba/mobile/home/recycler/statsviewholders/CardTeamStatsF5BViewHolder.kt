@@ -55,6 +55,10 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
 
         cardHeading.text = leaderCategory.title
 
+        // A photo of a leader bound before, or still on its way, is dropped first.
+        Picasso.get().cancelRequest(leader1Image)
+        leader1Image.setImageDrawable(null)
+
         // A blank id marks an absent leader. Its text views are made invisible rather than gone,
         // so the layout keeps the space they take; a present leader's are shown again.
         if (!leaderCategory.leader1.id.isBlank()) {
@@ -67,18 +71,12 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
             leader1Pos.text = "#${leaderCategory.leader1.number} ${leaderCategory.leader1.position}"
             leader1StatValue.text = "${leaderCategory.leader1.statVal} ${leaderCategory.leader1.statName}"
 
-            // The image is requested only for a non-empty URL. Otherwise the image view is emptied,
-            // and a photo still on its way for it is dropped.
+            // The image is requested only for a non-empty URL. Otherwise the image view stays empty.
             if (leaderCategory.leader1.heroImageUrl.isNotEmpty()) {
                 Picasso.get().load(leaderCategory.leader1.heroImageUrl).into(leader1Image)
-            } else {
-                Picasso.get().cancelRequest(leader1Image)
-                leader1Image.setImageDrawable(null)
             }
 
         } else {
-            Picasso.get().cancelRequest(leader1Image)
-            leader1Image.setImageDrawable(null)
             leader1Name.visibility = View.INVISIBLE
             leader1Pos.visibility = View.INVISIBLE
             leader1StatValue.visibility = View.INVISIBLE
