@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
@@ -106,13 +107,13 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
         if(getIntent().hasExtra(PRIMARY_OPTIONAL)){
             // Because hasExtra was checked first, the opaque black default only applies when the
             // extra exists but is not an int.
-            primaryColor = getIntent().getIntExtra(PRIMARY_OPTIONAL, 0xFF000000);
+            primaryColor = getIntent().getIntExtra(PRIMARY_OPTIONAL, Color.BLACK);
         }else{
             primaryColor = ContextCompat.getColor(this, R.color.cal_primary);
         }
 
         if(getIntent().hasExtra(SECONDARY_OPTIONAL)){
-            secondaryColor = getIntent().getIntExtra(SECONDARY_OPTIONAL, 0xFFFFFFFF);
+            secondaryColor = getIntent().getIntExtra(SECONDARY_OPTIONAL, Color.WHITE);
         }else{
             secondaryColor = ContextCompat.getColor(this, R.color.cal_secondary);
         }
@@ -360,10 +361,10 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
             detail_frame.setVisibility(View.GONE);
         } else {
             View itemView;
-            View CAL_ITEM_VIEW;
+            View calItemView;
             if (event.type == ScheduleGame.Type.FINAL) {
                 itemView = inflate.inflate(R.layout.calendar_detail_view_final, null);
-                CAL_ITEM_VIEW = itemView.findViewById(R.id.calendar_item_view);
+                calItemView = itemView.findViewById(R.id.calendar_item_view);
 
                 parseGameResults(event.result);
 
@@ -373,7 +374,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 // The left column shows awayTeamName and the right column shows homeTeamName. In
                 // the MLS and NBL branches the names are swapped against their variables: the left column
                 // holds the side that hosts, the team when event.home is true and the opponent
-                // otherwise. Line 388 swaps the scores to match.
+                // otherwise. The scores are swapped to match further down.
                 if (event.home) {
                     if (Config.isMLSApp()) {
                         homeTeamName = event.opponent.toUpperCase();
@@ -428,34 +429,34 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 }
 
                 // Manage assignment of values to view
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team, awayTeamName);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team, homeTeamName);
+                format.formatTextView(calItemView, R.id.schedule_item_left_team, awayTeamName);
+                format.formatTextView(calItemView, R.id.schedule_item_right_team, homeTeamName);
 
                 if (Config.isMLSApp() || Config.isNBLApp()) {
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, event.homeScore);
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, event.awayScore);
+                    format.formatTextView(calItemView, R.id.schedule_item_left_team_record, event.homeScore);
+                    format.formatTextView(calItemView, R.id.schedule_item_right_team_record, event.awayScore);
                 } else {
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, event.awayScore);
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, event.homeScore);
+                    format.formatTextView(calItemView, R.id.schedule_item_left_team_record, event.awayScore);
+                    format.formatTextView(calItemView, R.id.schedule_item_right_team_record, event.homeScore);
                 }
 
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_time, event.date_formatted);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_time, event.gameStateString);
+                format.formatTextView(calItemView, R.id.schedule_item_left_time, event.date_formatted);
+                format.formatTextView(calItemView, R.id.schedule_item_right_time, event.gameStateString);
 
-                ImageView awayTeamLogoIV = (ImageView) itemView.findViewById(R.id.schedule_item_logo_left);
-                ImageView homeTeamLogoIV = (ImageView) itemView.findViewById(R.id.schedule_item_logo_right);
+                ImageView awayTeamLogoIV = itemView.findViewById(R.id.schedule_item_logo_left);
+                ImageView homeTeamLogoIV = itemView.findViewById(R.id.schedule_item_logo_right);
                 // noPlaceholder leaves the logo views empty until Picasso delivers each image.
                 Picasso.get().load(awayTeamLogoUrl).noPlaceholder().into(awayTeamLogoIV);
                 Picasso.get().load(homeTeamLogoUrl).noPlaceholder().into(homeTeamLogoIV);
 
                 // On a final game the detail button is labelled but hidden. The box score is
                 // reached by tapping the item view, which is tagged further down.
-                button = (FontButton) itemView.findViewById(R.id.calendar_detail_button);
+                button = itemView.findViewById(R.id.calendar_detail_button);
                 button.setText("VIEW BOX SCORE");
                 button.setVisibility(View.GONE);
             } else {
                 itemView = inflate.inflate(R.layout.calendar_detail_view, null);
-                CAL_ITEM_VIEW = itemView.findViewById(R.id.calendar_item_view);
+                calItemView = itemView.findViewById(R.id.calendar_item_view);
 
                 String awayTeamName, homeTeamName;
                 String awayRecord, homeRecord;
@@ -509,34 +510,34 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
 
                 // Manage assignment of values to views
                 if (Config.isNBLApp()) {
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, homeRecord);
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, awayRecord);
+                    format.formatTextView(calItemView, R.id.schedule_item_left_team_record, homeRecord);
+                    format.formatTextView(calItemView, R.id.schedule_item_right_team_record, awayRecord);
                 } else {
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, homeRecord, true);
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, awayRecord, true);
+                    format.formatTextView(calItemView, R.id.schedule_item_right_team_record, homeRecord, true);
+                    format.formatTextView(calItemView, R.id.schedule_item_left_team_record, awayRecord, true);
                 }
 
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team, awayTeamName);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_team_record, awayRecord);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_time, event.date_formatted);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_left_tv, event.broadcasts, true);
+                format.formatTextView(calItemView, R.id.schedule_item_left_team, awayTeamName);
+                format.formatTextView(calItemView, R.id.schedule_item_left_team_record, awayRecord);
+                format.formatTextView(calItemView, R.id.schedule_item_left_time, event.date_formatted);
+                format.formatTextView(calItemView, R.id.schedule_item_left_tv, event.broadcasts, true);
 
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team, homeTeamName);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_team_record, homeRecord);
-                format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_right_time, event.time_formatted);
+                format.formatTextView(calItemView, R.id.schedule_item_right_team, homeTeamName);
+                format.formatTextView(calItemView, R.id.schedule_item_right_team_record, homeRecord);
+                format.formatTextView(calItemView, R.id.schedule_item_right_time, event.time_formatted);
 
                 if (Config.isNRLApp() || Config.isNBLApp()) {
-                    format.formatTextView(CAL_ITEM_VIEW, R.id.schedule_item_logo_divider, "v");
+                    format.formatTextView(calItemView, R.id.schedule_item_logo_divider, "v");
                 }
 
-                ImageView awayTeamLogoIV = (ImageView) itemView.findViewById(R.id.schedule_item_logo_left);
-                ImageView homeTeamLogoIV = (ImageView) itemView.findViewById(R.id.schedule_item_logo_right);
+                ImageView awayTeamLogoIV = itemView.findViewById(R.id.schedule_item_logo_left);
+                ImageView homeTeamLogoIV = itemView.findViewById(R.id.schedule_item_logo_right);
                 Picasso.get().load(awayTeamLogoUrl).noPlaceholder().into(awayTeamLogoIV);
                 Picasso.get().load(homeTeamLogoUrl).noPlaceholder().into(homeTeamLogoIV);
 
-                button = (FontButton) itemView.findViewById(R.id.tickets_button);
+                button = itemView.findViewById(R.id.tickets_button);
 
-                imageButton = (ImageView) itemView.findViewById(R.id.tickets_img_button);
+                imageButton = itemView.findViewById(R.id.tickets_img_button);
 
                 // A server-supplied itemButton replaces the tickets button. The IMAGE type shows
                 // an image button; every other type shows the text button with the item's title.
@@ -594,7 +595,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                         // The logo is looked up by resource name. A non-positive id means no such
                         // drawable, so the logo is hidden.
                         int drawableId = ResourceCache.retrieveDrawableResourceId(this, "youtube");
-                        ImageView logo = (ImageView) itemView.findViewById(R.id.watch_button_logo_right);
+                        ImageView logo = itemView.findViewById(R.id.watch_button_logo_right);
                         if (logo != null) {
                             if (drawableId > 0) {
                                 logo.setImageDrawable(getResources().getDrawable(drawableId));
@@ -613,11 +614,11 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
             // Assign OnClickListener
             button.setTag(event);
             button.setOnClickListener(this);
-            CAL_ITEM_VIEW.setTag(event);
-            CAL_ITEM_VIEW.setOnClickListener(this);
+            calItemView.setTag(event);
+            calItemView.setOnClickListener(this);
 
             // Manage detail frame
-            CAL_ITEM_VIEW.setVisibility(View.VISIBLE);
+            calItemView.setVisibility(View.VISIBLE);
             detail_frame.addView(itemView);
             detail_frame.setVisibility(View.VISIBLE);
         }
@@ -690,19 +691,19 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 if (Config.isNHLApp() || Config.isAHLApp()) {
                     intent = new Intent(this, GameStatsTabActivity.class);
                     intent.putExtra("Game stats tab activity extra selected type", 0);
-                    intent.putExtra("Game stats tab activity extra game id", event.id);
+                    intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
 
                 } else if (Config.isNCAAApp() && !event.disable_boxscore) {
                     intent = new Intent(this, NCAABoxScoreActivity.class);
-                    intent.putExtra("Gametracker activity extra game id", event.id);
+                    intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
                 } else if (Config.isNBAFeature() || Config.isMLSApp() || Config.isWNBAApp() || Config.isNBLApp() || Config.isNHLApp()) {
                     intent = new Intent(this, GameStatsTabActivity.class);
                     intent.putExtra("Game stats tab activity extra selected type", 0);
-                    intent.putExtra("Game stats tab activity extra game id", event.id);
+                    intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
 
                 } else {
                     intent = new Intent(this, BoxScoreActivity.class);
-                    intent.putExtra("Gametracker activity extra game id", event.id);
+                    intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
                 }
 
                 super.startActivity(intent);
@@ -739,20 +740,20 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
             if (Config.isNHLApp() || Config.isAHLApp()) {
                 Intent intent = new Intent(this, GameStatsTabActivity.class);
                 intent.putExtra("Game stats tab activity extra selected type", 0);
-                intent.putExtra("Game stats tab activity extra game id", event.id);
+                intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
                 super.startActivity(intent);
             } else if (Config.isNCAAApp()) {
                 Intent intent = new Intent(this, NCAABoxScoreActivity.class);
-                intent.putExtra("Gametracker activity extra game id", event.id);
+                intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
                 super.startActivity(intent);
             } else if (Config.isNBAFeature() || Config.isMLSApp() || Config.isWNBAApp() || Config.isNBLApp() || Config.isNHLApp()) {
                 Intent intent = new Intent(this, GameStatsTabActivity.class);
                 intent.putExtra("Game stats tab activity extra selected type", 0);
-                intent.putExtra("Game stats tab activity extra game id", event.id);
+                intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
                 super.startActivity(intent);
             } else {
                 Intent intent = new Intent(this, BoxScoreActivity.class);
-                intent.putExtra("Gametracker activity extra game id", event.id);
+                intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
 
                 super.startActivity(intent);
             }
@@ -765,19 +766,19 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 if (Config.isNHLApp() || Config.isAHLApp()) {
                     intent = new Intent(this, GameStatsTabActivity.class);
                     intent.putExtra("Game stats tab activity extra selected type", 0);
-                    intent.putExtra("Game stats tab activity extra game id", event.id);
+                    intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
 
                 } else if (Config.isNCAAApp()) {
                     intent = new Intent(this, NCAABoxScoreActivity.class);
-                    intent.putExtra("Gametracker activity extra game id", event.id);
+                    intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
                 } else if (Config.isNBAFeature() || Config.isMLSApp() || Config.isWNBAApp() || Config.isNBLApp() || Config.isNHLApp()) {
                     intent = new Intent(this, GameStatsTabActivity.class);
                     intent.putExtra("Game stats tab activity extra selected type", 0);
-                    intent.putExtra("Game stats tab activity extra game id", event.id);
+                    intent.putExtra(GameStatsTabActivity.EXTRA_GAME_ID, event.id);
 
                 } else {
                     intent = new Intent(this, BoxScoreActivity.class);
-                    intent.putExtra("Gametracker activity extra game id", event.id);
+                    intent.putExtra(BoxScoreActivity.EXTRA_GAME_ID, event.id);
                 }
 
                 super.startActivity(intent);
@@ -917,8 +918,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
                 // we have permission, so let's get all accounts
                 Account[] accounts = accountManager.getAccountsByType(getString(R.string.CALENDAR_SYNC_ACCOUNT_TYPE));
                 if (accounts.length > 0) {
-                    account = accounts[0];
-                    return account;
+                    return accounts[0];
                 }
             }
         }
@@ -988,7 +988,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
     protected void populateViews() {
         setContentView(R.layout.calendar_activity);
 
-        calendar = (CalendarView) findViewById(R.id.calendar_calendar);
+        calendar = findViewById(R.id.calendar_calendar);
 
         // If the layout has no calendar view, no listeners or adapter are attached.
         if(calendar!=null) {
@@ -997,7 +997,7 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
             calendar.setCalendarAdapter(this);
         }
 
-        detail_frame = (FrameLayout) findViewById(R.id.calendar_detail_frame);
+        detail_frame = findViewById(R.id.calendar_detail_frame);
     }
 
     @Override
@@ -1089,11 +1089,11 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onActivityResult(int resultCode, int resultCode2, Intent data) {
-        super.onActivityResult(resultCode, resultCode2, data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Activity results are forwarded to the application after the base class has handled them.
         if (getApplicationContext() instanceof YinzLifecycleCallbacks) {
-            ((YinzLifecycleCallbacks)getApplicationContext()).onActivityResult(this, resultCode, resultCode2, data);
+            ((YinzLifecycleCallbacks)getApplicationContext()).onActivityResult(this, requestCode, resultCode, data);
         }
     }
 }

@@ -9,6 +9,8 @@ import com.belravel.common.android.util.AbstractYcUrlResolver;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
+import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
 
 import java.util.HashMap;
 
@@ -96,8 +98,8 @@ public class YCUrlResolver implements URLResolver {
         }
         if ("BOX_SCORE".equals(feature)) {
             return new Intent(ctx, boxScoreClass)
-                    .putExtra("Gametracker activity extra game id", url.getQueryParameter("game_id"))
-                    .putExtra("Game stats tab activity extra game id", url.getQueryParameter("game_id"));
+                    .putExtra(BoxScoreActivity.EXTRA_GAME_ID, url.getQueryParameter("game_id"))
+                    .putExtra(GameStatsTabActivity.EXTRA_GAME_ID, url.getQueryParameter("game_id"));
         }
         DLog.v("No resolver for " + url);
         return null;
