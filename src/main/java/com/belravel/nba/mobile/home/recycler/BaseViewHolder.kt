@@ -33,8 +33,6 @@ abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     abstract fun bind(card: ShadowCard)
 
-    fun getCardView(): YCCardView = cardView
-
     fun updateStyling(style: Style) {
         updateCardPrimaryTextColor(style.getCardPrimaryTextColor(context))
         updateCardSecondaryTextColor(style.getCardSecondaryTextColor(context))

@@ -190,10 +190,9 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
         mediaImage.setImageBitmap(MediaIconFactory.getGenericBitmap(context, mediaItem.type))
 
         // Keep the generic placeholder unless a non-blank image URL is present
-        var imageUrl = mediaItem.fullImageUrl
+        val imageUrl = mediaItem.fullImageUrl
         if (imageUrl.trim().isNotEmpty()) {
-            val glide = Glide.with(context)
-            glide.load(imageUrl.trim()).into(mediaImage)
+            Glide.with(context).load(imageUrl.trim()).into(mediaImage)
         }
 
         // Live events skip the read check entirely. The id falls back to groupId when id is empty.

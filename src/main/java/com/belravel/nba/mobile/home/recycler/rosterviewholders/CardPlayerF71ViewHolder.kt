@@ -55,12 +55,12 @@ class CardPlayerF71ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             setCardOnClickAction(View.OnClickListener {
                 // A non-blank clickthrough URL takes precedence. Otherwise LFPPlayerActivity opens
-                // with the player id under "extra player id".
+                // with the player id under EXTRA_PLAYER_ID.
                 if (playerData.cardData.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(playerData.cardData.clickthroughURL, context)
                 }else{
                     val i = Intent(context, LFPPlayerActivity::class.java)
-                    i.putExtra("extra player id", playerData.id)
+                    i.putExtra(LFPPlayerActivity.EXTRA_PLAYER_ID, playerData.id)
                     context.startActivity(i)
                 }
             })
@@ -68,7 +68,7 @@ class CardPlayerF71ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             val playerStats = playerData.playerStats
             setStatsContainer(playerStats)
             // This requires container to be a non-null ConstraintLayout, or the cast throws.
-            val  cardLayout = container as ConstraintLayout
+            val cardLayout = container as ConstraintLayout
             val constraintSet = ConstraintSet()
             // Cloning keeps every current constraint, so only the image's start anchor changes
             // below.

@@ -13,16 +13,15 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 
-class CardRosterF2ViewHolder @JvmOverloads
-constructor(itemView: View) : BaseViewHolder(itemView) {
+class CardRosterF2ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     override fun bind(card: ShadowCard) {
         updateStyling(card.style)
 
-        val cardData = Card.getRosterItem(card)
+        val playerData = Card.getRosterItem(card)
         // With no roster item, the container is not cleared and keeps what it held before.
-        if (cardData != null) {
-            overrideAnalyticsTypeMinor(cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, cardData.id))
+        if (playerData != null) {
+            overrideAnalyticsTypeMinor(cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, playerData.id))
 
             // The container is emptied before a freshly inflated layout is added, so each bind
             // leaves exactly one player layout.
@@ -40,23 +39,23 @@ constructor(itemView: View) : BaseViewHolder(itemView) {
             val horizontalSeparator = playerLayout.findViewById<View>(com.belravel.nba.mobileapp.R.id.card_roster_horizontal_separator)
             val verticalSeparator = playerLayout.findViewById<View>(com.belravel.nba.mobileapp.R.id.card_roster_vertical_separator)
 
-            playerName.text = cardData.name
-            playerNumber.text = cardData.position
+            playerName.text = playerData.name
+            playerNumber.text = playerData.position
             playerName.setTextColor(card.style.getCardPrimaryTextColor(context))
             playerNumber.setTextColor(card.style.getCardPrimaryTextColor(context))
             // The position text uses the primary text colour at 15% opacity.
             playerNumber.alpha = 0.15f
 
             // For example, number 10, height "1.85 m" and weight "80 kg" give "#10 1.85 m, 80 kg".
-            val info = "#${cardData.number} ${cardData.height}, ${cardData.weight}"
+            val info = "#${playerData.number} ${playerData.height}, ${playerData.weight}"
             playerInfo.text = info
             playerInfo.setTextColor(card.style.getCardSecondaryTextColor(context))
 
-            val playerImageUrl = cardData.imageUrl
+            val playerImageUrl = playerData.imageUrl
             // Trimming first means an all-whitespace URL is skipped, and the image view then keeps
             // its layout default.
             if (playerImageUrl.trim().isNotEmpty()) {
-                Picasso.get().load(cardData.imageUrl.trim()).into(playerImage)
+                Picasso.get().load(playerData.imageUrl.trim()).into(playerImage)
             }
 
             horizontalSeparator.setBackgroundColor(card.style.getCardBorderColor(context))
@@ -65,11 +64,11 @@ constructor(itemView: View) : BaseViewHolder(itemView) {
             // The click handler sits on the inflated player layout. A non-blank clickthrough URL
             // wins over opening LFPPlayerActivity.
             playerLayout.setOnClickListener {
-                if (cardData.cardData.clickthroughURL.isNotBlank()){
-                    YCUrlResolver.get()?.resolveUrl(cardData.cardData.clickthroughURL, context)
+                if (playerData.cardData.clickthroughURL.isNotBlank()){
+                    YCUrlResolver.get()?.resolveUrl(playerData.cardData.clickthroughURL, context)
                 }else{
                     val i = Intent(context, LFPPlayerActivity::class.java)
-                    i.putExtra("extra player id", cardData.id)
+                    i.putExtra(LFPPlayerActivity.EXTRA_PLAYER_ID, playerData.id)
                     context.startActivity(i)
                 }
             }

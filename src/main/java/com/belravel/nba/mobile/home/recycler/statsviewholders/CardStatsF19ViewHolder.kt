@@ -50,12 +50,9 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
     }
 
     fun bindStatsCard(boxScore: BoxScoreData, card: ShadowCard) {
-        val cardView = getCardView()
-        val analyticsReporter = cardView.redesignAnalyticsReporter
-        val contentType = card.contentType
         // The game id is part of the minor type, so it is rebuilt on every bind rather than cached
         // per holder.
-        val analyticsTypeMinor = analyticsReporter.buildAnalyticsTypeMinor(contentType, card.analyticsId, card.carouselPosition, boxScore.gameId)
+        val analyticsTypeMinor = cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, boxScore.gameId)
         overrideAnalyticsTypeMinor(analyticsTypeMinor)
 
         // The tri-code URL decides whether a logo is shown; the image itself comes from the logo id
@@ -138,9 +135,9 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
 
         // Every stat of every section becomes one row, in section order. For example, sections
         // with 3 and 2 stats give 5 rows, and an empty section adds none.
-        statSections.forEach { it ->
-            if (!it.stats.isEmpty()) {
-                it.stats.forEach { stat ->
+        statSections.forEach { section ->
+            if (!section.stats.isEmpty()) {
+                section.stats.forEach { stat ->
                     val teamStatsComparisonLayout: ConstraintLayout = inflater.inflate(
                             com.belravel.mff.mnt.R.layout.card_stats_f19_team_stat_comparion_layout, teamStatsComparisonContainer, false) as ConstraintLayout
                     val awayTeamStatValue = teamStatsComparisonLayout.findViewById<TextView>(R.id.card_stats_f19_away_team_stat_value)

@@ -37,7 +37,7 @@ class CardTeamStatsF38ViewHolder(itemView: View, private val loader: RecyclerVie
         if (Card.getTeamStatsItem(card) == null) {
             loader?.loadDataFor(card, adapterPosition)
         } else {
-            (Card.getTeamStatsItem(card))?.let {
+            Card.getTeamStatsItem(card)?.let {
                 bindTeamStatsData(it, card)
             }
         }
@@ -50,7 +50,7 @@ class CardTeamStatsF38ViewHolder(itemView: View, private val loader: RecyclerVie
         overrideAnalyticsTypeMinor(analyticsTypeMinor)
 
         // Loading team stats
-        if (teamData.highlightOverviewStats?.size!! > 0) {
+        if (teamData.highlightOverviewStats.size > 0) {
             teamStat1Value.text = teamData.highlightOverviewStats[0].value
             // Values take the card's secondary tint color and names take its primary text color.
             // The same pairing is used in all three slots.
@@ -62,7 +62,7 @@ class CardTeamStatsF38ViewHolder(itemView: View, private val loader: RecyclerVie
             teamStatContainer1.hide()
         }
 
-        if (teamData.highlightOverviewStats?.size!! > 1) {
+        if (teamData.highlightOverviewStats.size > 1) {
             teamStat2Value.text = teamData.highlightOverviewStats[1].value
             teamStat2Value.setTextColor(card.style.getCardSecondaryTintColor(context))
             teamStat2Name.text = teamData.highlightOverviewStats[1].name
@@ -72,7 +72,7 @@ class CardTeamStatsF38ViewHolder(itemView: View, private val loader: RecyclerVie
             teamStatContainer2.hide()
         }
 
-        if (teamData.highlightOverviewStats?.size!! > 2) {
+        if (teamData.highlightOverviewStats.size > 2) {
             teamStat3Value.text = teamData.highlightOverviewStats[2].value
             teamStat3Value.setTextColor(card.style.getCardSecondaryTintColor(context))
             teamStat3Name.text = teamData.highlightOverviewStats[2].name

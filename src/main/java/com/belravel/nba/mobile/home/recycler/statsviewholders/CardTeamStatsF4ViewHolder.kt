@@ -27,7 +27,7 @@ class CardTeamStatsF4ViewHolder(itemView: View, private val loader: RecyclerView
         if (Card.getTeamStatsItem(card) == null) {
             loader?.loadDataFor(card, adapterPosition)
         } else {
-            (Card.getTeamStatsItem(card))?.apply {
+            Card.getTeamStatsItem(card)?.apply {
                 bindTeamStatsData(this, card)
             }
         }
@@ -43,8 +43,8 @@ class CardTeamStatsF4ViewHolder(itemView: View, private val loader: RecyclerView
         teamStatsContainer.removeAllViews()
 
         // Loading and updating new stats
-        if (teamData.stats?.size!! > 0) {
-            teamData.stats!!.forEach {
+        if (teamData.stats.size > 0) {
+            teamData.stats.forEach {
                 it.forEach { namedValueStat: NamedValueStat ->
                     try {
                         val teamStatBarView = TeamStatBarView(context)
@@ -57,7 +57,7 @@ class CardTeamStatsF4ViewHolder(itemView: View, private val loader: RecyclerView
 
                         // At 0.20 or above, the value text uses the card background color. Below
                         // that it uses the primary text color.
-                        if (namedValueStat.rankPercentage?.toFloat()!! >= 0.20f) {
+                        if (namedValueStat.rankPercentage.toFloat() >= 0.20f) {
                             teamStatBarView.setTeamStatValue(namedValueStat.value, card.style.getCardBGColor(context))
                         } else {
                             teamStatBarView.setTeamStatValue(namedValueStat.value, card.style.getCardPrimaryTextColor(context))
@@ -66,8 +66,8 @@ class CardTeamStatsF4ViewHolder(itemView: View, private val loader: RecyclerView
                         teamStatBarView.setTeamStatStandingValue(namedValueStat.shortDetail, card.style.getCardPrimaryTextColor(context))
                         // Fill and empty weights always add up to 1. For example, a rank
                         // percentage of 0.35 gives 0.35 filled and 0.65 empty.
-                        teamStatBarView.setFillContainerWeight(namedValueStat.rankPercentage?.toFloat()!!, 1f, card.style.getCardPrimaryTintColor(context))
-                        teamStatBarView.setEmptyContainerWeight(1 - namedValueStat.rankPercentage?.toFloat()!!, 1f, card.style.getCardBorderColor(context))
+                        teamStatBarView.setFillContainerWeight(namedValueStat.rankPercentage.toFloat(), 1f, card.style.getCardPrimaryTintColor(context))
+                        teamStatBarView.setEmptyContainerWeight(1 - namedValueStat.rankPercentage.toFloat(), 1f, card.style.getCardBorderColor(context))
                         teamStatBarView.populate()
                         teamStatsContainer.addView(teamStatBarView)
                     } catch (e: NumberFormatException) {

@@ -41,7 +41,7 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         if (Card.getLeaderCategoryItem(card) == null) {
             loader?.loadDataFor(card, adapterPosition)
         } else {
-            (Card.getLeaderCategoryItem(card))?.apply {
+            Card.getLeaderCategoryItem(card)?.apply {
                 bindLeaderCategoryData(this, card)
             }
         }

@@ -14,7 +14,7 @@ public class LFPPlayerResolver extends AbstractYcUrlResolver {
 
     @Override
     public Intent resolve(YCUrl url, Context ctx) {
-        return new Intent(ctx, LFPPlayerActivity.class).putExtra("extra player id", url.getQueryParameter("player_id"));
+        return new Intent(ctx, LFPPlayerActivity.class).putExtra(LFPPlayerActivity.EXTRA_PLAYER_ID, url.getQueryParameter("player_id"));
     }
 
     @Override
