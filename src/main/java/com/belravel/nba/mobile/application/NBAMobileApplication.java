@@ -71,7 +71,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
                 getResources().getString(R.string.twitter_secret));
 
         TwitterConfig config = new TwitterConfig.Builder(this)
-                .logger(new DefaultLogger(android.util.Log.DEBUG))
+                .logger(new DefaultLogger(Log.DEBUG))
                 .twitterAuthConfig(authConfig)
                 .debug(true)
                 .build();

@@ -50,12 +50,12 @@ public class RayadosUnityResolver extends AbstractYcUrlResolver {
         //Feature locale
         String locale = Locale.getDefault().toString().replace("_", "-");
 
-        SharedPreferences.Editor prefs_editor = (ctx.getSharedPreferences(ctx.getPackageName() + ".v2.playerprefs", Context.MODE_MULTI_PROCESS)).edit();
+        SharedPreferences.Editor prefs_editor = ctx.getSharedPreferences(ctx.getPackageName() + ".v2.playerprefs", Context.MODE_MULTI_PROCESS).edit();
         prefs_editor.putString("facepaint_url", url_resources);
         // This value keeps the raw locale form, e.g. "es_MX". feature_locale gets the hyphenated
         // "es-MX".
         prefs_editor.putString("facepaint_locale", Locale.getDefault().toString());
-        prefs_editor.putString("feature_locale", locale + "");
+        prefs_editor.putString("feature_locale", locale);
         prefs_editor.putInt("scene_id", scene_id);
         prefs_editor.putString("current_game", matchID);
         prefs_editor.putInt("game_mode", game_mode);
